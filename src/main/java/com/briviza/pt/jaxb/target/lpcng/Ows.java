@@ -1,0 +1,16 @@
+package com.briviza.pt.jaxb.target.lpcng;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The empty ows element of appliconf. The tool never fills it.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "ows")
+public class Ows {
+
+}

@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintWriter;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -42,8 +42,9 @@ public class LSBMUtil {
 		final ProcessLogger processLoggerError = new ProcessLogger(loadProcess, ProcessLogger.ProcessLoggerType.ERROR);
 		processLoggerError.start();
 
-		// wait till LSBM process completes
+		// wait till LSBM process completes and its output has been read
 		loadProcess.waitFor();
+		processLoggerInfo.join();
 
 		// throw Exception if there's an error exit code
 		if (loadProcess.exitValue() != 0) {
@@ -78,9 +79,9 @@ public class LSBMUtil {
 		printer.print("exit %ERRORLEVEL%");
 		printer.close();
 
-		// From here on only the wrapper is executed. Its quoted call line carries the original
-		// arguments.
-		commandLine = Collections.singletonList(wrapper.getAbsolutePath());
+		// From here on only the wrapper is executed, through cmd.exe as loadBuild runs its script.
+		// Its quoted call line carries the original arguments.
+		commandLine = Arrays.asList("cmd.exe", "/C", wrapper.getAbsolutePath());
 
 		final ProcessBuilder processBuilder = new ProcessBuilder(commandLine);
 		processBuilder.directory(new File(lsbmPath, "modules/SHFBT"));

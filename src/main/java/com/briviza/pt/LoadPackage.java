@@ -435,7 +435,7 @@ public class LoadPackage {
                 String manifestPath = manifestFile == null ? null : manifestFile.getAbsolutePath();
 
                 String zipFileName = outputDirectory.getAbsolutePath() + '/' + load.getFullIdentName(platformType.toString()) + ".zip";
-                ArchiveUtils archive = new ArchiveUtils(ArchiveUtils.ArchiveType.ZIP, zipFileName, load.getSourcePath(), manifestPath, null, load);
+                ArchiveUtils archive = new ArchiveUtils(ArchiveUtils.ArchiveType.ZIP, zipFileName, new File(load.getSourcePath()).getAbsolutePath(), manifestPath, null, load);
                 archive.createArchive();
 
                 // The manifest is only needed inside the zip and is removed from the output

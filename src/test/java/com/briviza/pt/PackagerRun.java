@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -23,14 +24,25 @@ final class PackagerRun {
 	private PackagerRun() {
 	}
 
-	/** Copies the shipped config/, build/, lib/ and example/ into dir. */
+	/** Copies the shipped config/, build/, lib/, example/ and LSBM stand-in into dir. */
 	static void prepare(final Path dir) throws IOException {
-		for (final String folder : new String[] { "config", "build", "lib", "example" }) {
+		for (final String folder : new String[] { "config", "build", "lib", "example", "stubs/lsbm" }) {
 			final File source = PROJECT.resolve(folder).toFile();
 			if (source.isDirectory()) {
-				FileUtils.copyDirectory(source, dir.resolve(folder).toFile());
+				// leaves out the hash reports of earlier runs in this checkout
+				FileUtils.copyDirectory(source, dir.resolve(folder).toFile(), file -> !file.getName().startsWith("hash-report"));
 			}
 		}
+	}
+
+	/** Writes the shipped order, changed by settings ("KEY=value"), into dir. */
+	static void order(final Path dir, final String... settings) throws IOException {
+		final List<String> lines = new ArrayList<>(Files.readAllLines(PROJECT.resolve(Environment.ORDER_PROPERTIES_FILE_PATH)));
+		for (final String setting : settings) {
+			final String key = setting.substring(0, setting.indexOf('=') + 1);
+			lines.replaceAll(line -> line.startsWith(key) ? setting : line);
+		}
+		Files.write(dir.resolve(Environment.ORDER_PROPERTIES_FILE_PATH), lines);
 	}
 
 	/** Runs PackagingTool.main with args in dir, typing input at its console; returns its output. */

@@ -191,10 +191,8 @@ public class JAXBParser {
 			marshaller.setSchema(schema);
 			if (PlatformType.NG == platformType) {
 				marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, false);
-				// This property name is only recognised by the JDK-internal JAXB implementation.
-				// Any other implementation rejects it with a PropertyException, which ends up
-				// wrapped in a PackagingException. It writes a DOCTYPE line after the declaration.
-				marshaller.setProperty("com.sun.xml.internal.bind.xmlHeaders", "\n<!DOCTYPE appliconf SYSTEM \"file:///c:/DTD/LoadConfigFile.dtd\">\n");
+				// The JAXB runtime's own property: it writes a DOCTYPE line after the declaration.
+				marshaller.setProperty("com.sun.xml.bind.xmlHeaders", "\n<!DOCTYPE appliconf SYSTEM \"file:///c:/DTD/LoadConfigFile.dtd\">\n");
 
 			}
 			else {
@@ -203,8 +201,8 @@ public class JAXBParser {
 				if (PlatformType.COLBW == platformType) {
 					// The default declaration is switched off and replaced by one with
 					// standalone="no" written through the headers property.
-					marshaller.setProperty("com.sun.xml.internal.bind.xmlDeclaration",Boolean.FALSE);
-					marshaller.setProperty("com.sun.xml.internal.bind.xmlHeaders", "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\" ?>");
+					marshaller.setProperty("com.sun.xml.bind.xmlDeclaration",Boolean.FALSE);
+					marshaller.setProperty("com.sun.xml.bind.xmlHeaders", "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\" ?>");
 				}
 			}
 			marshaller.setEventHandler(new XMLValidationEventHandler());

@@ -2,7 +2,8 @@
 # cmd.exe stand-in: SHF_Tool -input <PN>.LUH -certipath <p12> -password <pwd> -signMode BT
 #               or: SHF_Tool -input <PN>.LUH -signMode HT   (the smart card's PIN on stdin)
 # BT signs <PN>.LUH with the certificate's key (SHA-256) into <PN>.LUH.sig. HT stands in for the
-# smart card: the PIN typed must equal the one in $LSBM_HOME/config/smartcard.pin.
+# smart card, which holds no key here: the PIN typed must equal the one in
+# $LSBM_HOME/config/smartcard.pin, and <PN>.LUH.sig then holds the LUH's SHA-256 digest.
 while [ $# -gt 1 ]; do
 	case "$1" in
 		-input) input=$2 ;;

@@ -165,21 +165,20 @@ public class LoadPackage {
 
             // ISO-8859-1 maps every byte to one char and back, so template bytes outside ASCII
             // survive unchanged apart from the replaced tokens.
-            String content = IOUtils.toString(new FileInputStream(sourceFile), "ISO-8859-1");
+            String content = FileUtils.readFileToString(sourceFile, "ISO-8859-1");
 
-            // The tokens are passed to replaceAll as regular expressions and contain no
-            // metacharacters. @MANUAL@ does not match inside @MANUAL-UPPER@, so the order of these
-            // two lines does not matter.
-            content = content.replaceAll("@MANUAL@", load.getName());
-            content = content.replaceAll("@MANUAL-UPPER@", load.getName().toUpperCase());
-            content = content.replaceAll("@FUNC_DESIGNATION@", load.getFuncDesignationInput());
-            content = content.replaceAll("@APPNAME@", load.getFullIdentName(platformType.toString()));
-            content = content.replaceAll("@PARTNUMBER@", load.getPartNumber());
-            content = content.replaceAll("@SYMBOLICNAME@", load.getSymbolicName());
-            content = content.replaceAll("@FUNCTIONALDESIGNATIONPRIM@", load.getFunctionalDesignation("prim"));
-            content = content.replaceAll("@FUNCTIONALDESIGNATIONSEC@", load.getFunctionalDesignation("sec"));
-            content = content.replaceAll("@SOFTWAREFINPRIM@", load.getSofwareFIN("prim"));
-            content = content.replaceAll("@SOFTWAREFINSEC@", load.getSofwareFIN("sec"));
+            // The tokens and their values are replaced as plain text. @MANUAL@ does not match
+            // inside @MANUAL-UPPER@, so the order of these two lines does not matter.
+            content = content.replace("@MANUAL@", load.getName());
+            content = content.replace("@MANUAL-UPPER@", load.getName().toUpperCase());
+            content = content.replace("@FUNC_DESIGNATION@", load.getFuncDesignationInput());
+            content = content.replace("@APPNAME@", load.getFullIdentName(platformType.toString()));
+            content = content.replace("@PARTNUMBER@", load.getPartNumber());
+            content = content.replace("@SYMBOLICNAME@", load.getSymbolicName());
+            content = content.replace("@FUNCTIONALDESIGNATIONPRIM@", load.getFunctionalDesignation("prim"));
+            content = content.replace("@FUNCTIONALDESIGNATIONSEC@", load.getFunctionalDesignation("sec"));
+            content = content.replace("@SOFTWAREFINPRIM@", load.getSofwareFIN("prim"));
+            content = content.replace("@SOFTWAREFINSEC@", load.getSofwareFIN("sec"));
 
             FileOutputStream fileOutputStream = new FileOutputStream(destinationFile);
             IOUtils.write(content, fileOutputStream, "ISO-8859-1");
@@ -235,7 +234,9 @@ public class LoadPackage {
      */
     private void setEvenSize(File file) {
         try {
-            long length = new FileInputStream(file).getChannel().size();
+            FileInputStream sizeStream = new FileInputStream(file);
+            long length = sizeStream.getChannel().size();
+            sizeStream.close();
 
             if (length % 2 != 0) {
                 // add empty whitespace

@@ -89,12 +89,13 @@ public class TargetManager {
 	public static String getXsdFilePath(Environment.PlatformType platformType) {
 		String fileName = "";
 
-		// LG and DG share one schema; CADOC and any other type get "".
+		// LG, DG and CADOC share one schema, as they share the lgdgcadoc binding.
 		switch (platformType) {
 		case LG:
 			fileName = "pt-target-lgdg.xsd";
 			break;
 		case DG:
+		case CADOC:
 			fileName = "pt-target-lgdg.xsd";
 			break;
 		case NG:

@@ -112,15 +112,33 @@ class PackagingToolTest {
 
 	@Test
 	void colbwPackage() throws Exception {
+		// a page whose path in the tar is over the 100 characters of a tar header's name
+		final String deepPage = "chapter1/section-with-a-long-descriptive-name/subsection-with-another-long-name/page3.xml";
+		PackagerRun.prepare(dir);
+		Files.createDirectories(dir.resolve("example/manual").resolve(deepPage).getParent());
+		Files.writeString(dir.resolve("example/manual").resolve(deepPage), "<page/>");
 		packageOrder("TARGET_PLATFORM=COLBW");
 
-		assertEquals(tarOf(), entries(PN + ".tar"));
+		final Set<String> expected = tarOf();
+		expected.add("manual/manuals/L/DEMO/FAPCT-DEMO/" + deepPage);
+		assertEquals(expected, entries(PN + ".tar"));
 		assertTrue(untar("install/nssconf/foct-demo.xml").startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\" ?>"));
 		assertTrue(untar("hash-report.xml").contains("<hash-report result=\"success\">"));
 		assertTrue(read(PN + ".sh").contains("the manual DEMO in " + PN + ".tar"));
 		assertFalse(Files.exists(out.resolve("foct-demo.xml")));
 		assertFalse(Files.exists(out.resolve("foct-demo.zip")));
 		assertTrue(read(PN + ".LUH").contains("TARGET_HW_ID=HW-COLBW-01\n"));
+	}
+
+	@Test
+	void colbwPackageFailsWhenTheTarCannotBeBuilt() throws Exception {
+		PackagerRun.prepare(dir);
+		Files.delete(dir.resolve("lib/SW-COMMON-Hashpack-8.1.jar"));
+		PackagerRun.order(dir, "TARGET_PLATFORM=COLBW");
+
+		final String output = PackagerRun.run(dir, null, "order.properties");
+		assertTrue(output.contains("Exit with error code: -1."), output);
+		assertFalse(Files.exists(dir.resolve("output").resolve(PN)));
 	}
 
 	@Test
@@ -173,10 +191,10 @@ class PackagingToolTest {
 		return entries;
 	}
 
-	/** The manual's pages under its COLBW path; its hash list and report move to the root. */
+	/** The manual under its COLBW path; its hash list and report are also copied to the root. */
 	private Set<String> tarOf() {
 		final Set<String> entries = new TreeSet<>(Arrays.asList("install/nssconf/foct-demo.xml", "verify.jar", "hash-report.xml", "hash.lst"));
-		for (final String file : MANUAL_FILES.subList(0, 4)) {
+		for (final String file : MANUAL_FILES) {
 			entries.add("manual/manuals/L/DEMO/FAPCT-DEMO/" + file);
 		}
 		return entries;

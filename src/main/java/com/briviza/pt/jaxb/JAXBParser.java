@@ -55,7 +55,9 @@ public class JAXBParser {
 			unmarshaller.setEventHandler(new XMLValidationEventHandler());
 							
 			// Create output
-			result = unmarshaller.unmarshal(new FileInputStream(xmlFile));
+			try (FileInputStream xmlStream = new FileInputStream(xmlFile)) {
+				result = unmarshaller.unmarshal(xmlStream);
+			}
 		}
 		catch (Exception e) {
 			// Unlike getContext, this path does not log before throwing. Logging is left to the

@@ -34,11 +34,12 @@ public class OrderProperties {
 
 	private OrderProperties() {
 		if (properties == null) {
-			properties = new Properties();
+			// Kept only once read whole, so a later call after a failure tries again.
+			Properties loaded = new Properties();
 
-			try {
-				FileInputStream fis = new FileInputStream("config/order.properties");
-				properties.load(fis);
+			try (FileInputStream fis = new FileInputStream("config/order.properties")) {
+				loaded.load(fis);
+				properties = loaded;
 			} catch (FileNotFoundException e) {
 				// Runs before the failure is logged, on both error paths. The exception is then
 				// thrown unchecked, so it escapes getInstance().

@@ -32,11 +32,12 @@ public class PackagingProperties {
 
 	private PackagingProperties() {
 		if (properties == null) {
-			properties = new Properties();
+			// Kept only once read whole, so a later call after a failure tries again.
+			Properties loaded = new Properties();
 
-			try {
-				FileInputStream fis = new FileInputStream("config/pt-packaging.properties");
-				properties.load(fis);
+			try (FileInputStream fis = new FileInputStream("config/pt-packaging.properties")) {
+				loaded.load(fis);
+				properties = loaded;
 			} catch (FileNotFoundException e) {
 				PackagerUtil.updateDefaultPathForLog4j();
 

@@ -66,8 +66,8 @@ public class ArchiveUtils extends Thread {
 				createZipArchive(archiveFile, files, sourceFolder);
 			}
 
-			// Added as META-INF/ plus the manifest's file name. Existing entries whose names
-			// contain that file name are replaced.
+			// Added as META-INF/ plus the manifest's file name. An existing entry of that name is
+			// replaced.
 			if (manifestFilePath != null) {
 				addFileToZip(archiveFile, "META-INF/", true, new File(manifestFilePath));
 			}
@@ -141,9 +141,8 @@ public class ArchiveUtils extends Thread {
 			ArchiveEntry entry = zin.getNextEntry();
 			while (entry != null) {
 				String name = entry.getName();
-				// With overwrite, an entry is dropped if its name merely contains the file name.
-				// For example, adding "a.txt" also drops "data.txt".
-				if (overwrite && name.contains(file.getName())) {
+				// With overwrite, only an entry with the new entry's full name is dropped.
+				if (overwrite && name.equals(folder + file.getName())) {
 					// Existing entry is dropped, it is replaced by the new file.
 				} else {
 					// Add ZIP entry to output stream.
@@ -198,13 +197,13 @@ public class ArchiveUtils extends Thread {
 
 			zin = new TarArchiveInputStream(new FileInputStream(tempFile));
 			out = new TarArchiveOutputStream(new FileOutputStream(archiveFile));
-			// Entry paths over the tar header's 100-character name field are truncated rather than
-			// rejected.
-			out.setLongFileMode(TarArchiveOutputStream.LONGFILE_TRUNCATE);
+			// Entry paths over the tar header's 100-character name field are kept whole in GNU
+			// long-name entries.
+			out.setLongFileMode(TarArchiveOutputStream.LONGFILE_GNU);
 			ArchiveEntry entry = zin.getNextEntry();
 			while (entry != null) {
 				String name = entry.getName();
-				if (overwrite && name.contains(newFileName)) {
+				if (overwrite && name.equals(folder + newFileName)) {
 					// Existing entry is dropped, it is replaced by the new file.
 				} else {
 					TarArchiveEntry tarArchiveEntry = new TarArchiveEntry(name);
@@ -267,7 +266,7 @@ public class ArchiveUtils extends Thread {
 					final String normalizedName = new String(name.replaceAll("\\\\", "/").getBytes("UTF8"), "UTF8");
 					LogUtils.getInstance().info("Add " + normalizedName + " to archive...");
 					ZipArchiveEntry zipArchiveEntry = new ZipArchiveEntry(normalizedName);
-					zipArchiveEntry.setSize(normalizedName.length());
+					zipArchiveEntry.setSize(f.length());
 					stream.putArchiveEntry(zipArchiveEntry);
 
 					IOUtils.copy(in, stream);
@@ -288,7 +287,7 @@ public class ArchiveUtils extends Thread {
 		}
 
 		final TarArchiveOutputStream zOut = new TarArchiveOutputStream(new FileOutputStream(newArchive));
-		zOut.setLongFileMode(TarArchiveOutputStream.LONGFILE_TRUNCATE);
+		zOut.setLongFileMode(TarArchiveOutputStream.LONGFILE_GNU);
 
 		try {
 			for (final File f : files) {
@@ -316,9 +315,12 @@ public class ArchiveUtils extends Thread {
 	}
 
 	/**
-	 * Starts the archiving thread and waits for it to finish.
+	 * Starts the archiving thread and waits for it to finish. A failure on that thread is thrown
+	 * here.
 	 */
 	public void createArchive() {
+		final Throwable[] failure = new Throwable[1];
+		setUncaughtExceptionHandler((thread, e) -> failure[0] = e);
 		try {
 			// run() executes on the new thread while this one waits in join(). A Thread can be
 			// started only once, so each instance creates one archive.
@@ -328,6 +330,9 @@ public class ArchiveUtils extends Thread {
 			// Interruption during the wait is rethrown unchecked. The archiving thread itself
 			// keeps running.
 			throw new PackagingException(e);
+		}
+		if (failure[0] != null) {
+			throw failure[0] instanceof PackagingException ? (PackagingException) failure[0] : new PackagingException(failure[0]);
 		}
 	}
 }

@@ -22,6 +22,7 @@ import javax.xml.validation.SchemaFactory;
 import javax.xml.validation.Validator;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 import org.xml.sax.SAXException;
 
 /**
@@ -298,6 +299,9 @@ public class PackagerUtil {
 		} catch (final IOException e) {
 			LogUtils.getInstance().error("Exception while copying files: " + e.getMessage());
 			throw new PackagingException(e);
+		} finally {
+			IOUtils.closeQuietly(inStream);
+			IOUtils.closeQuietly(outStream);
 		}
 
 	}

@@ -40,12 +40,13 @@ public class PropertiesUtils {
 		if (properties == null) {
 			// The file is loaded into a static field shared by all callers. The path is relative
 			// to the working directory of the JVM.
-			properties = new Properties();
-			try {
+			// Kept only once read whole, so a later call after a failure tries again.
+			final Properties loaded = new Properties();
+			LogUtils.getInstance().trace("Load properties configuration file config/pt-packaging.properties");
+			try (FileInputStream fis = new FileInputStream("config/pt-packaging.properties")) {
 
-				LogUtils.getInstance().trace("Load properties configuration file config/pt-packaging.properties");
-
-				properties.load(new FileInputStream("config/pt-packaging.properties"));
+				loaded.load(fis);
+				properties = loaded;
 
 			} catch (final FileNotFoundException e) {
 				final PackagingException packagingException = new PackagingException("Unable to find properties file config/pt-packaging.properties");

@@ -80,7 +80,7 @@ public class PropertiesValidationUtility {
 			}
 
 			// verify other properties irrespective of the LOAD_TYPE.
-			errorInPropFile = errorInPropFile || verifyOtherMandatoryProperties(orderPropertiesVO, missingPropertyValMsg.toString());
+			errorInPropFile = verifyOtherMandatoryProperties(orderPropertiesVO, missingPropertyValMsg.toString()) || errorInPropFile;
 
 		} else {
 			errorInPropFile = true;

@@ -41,6 +41,11 @@ class PackagingToolTest {
 	/** Runs the shipped order changed by settings and checks that it ends well. */
 	private void packageOrder(final String... settings) throws Exception {
 		PackagerRun.prepare(dir);
+		runOrder(settings);
+	}
+
+	/** As packageOrder, in a dir already prepared. */
+	private void runOrder(final String... settings) throws Exception {
 		PackagerRun.order(dir, settings);
 		final String output = PackagerRun.run(dir, null, "order.properties");
 		assertTrue(output.contains(EXIT_OK), output);
@@ -117,7 +122,7 @@ class PackagingToolTest {
 		PackagerRun.prepare(dir);
 		Files.createDirectories(dir.resolve("example/manual").resolve(deepPage).getParent());
 		Files.writeString(dir.resolve("example/manual").resolve(deepPage), "<page/>");
-		packageOrder("TARGET_PLATFORM=COLBW");
+		runOrder("TARGET_PLATFORM=COLBW");
 
 		final Set<String> expected = tarOf();
 		expected.add("manual/manuals/L/DEMO/FAPCT-DEMO/" + deepPage);

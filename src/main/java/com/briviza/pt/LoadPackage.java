@@ -157,7 +157,7 @@ public class LoadPackage {
     private File addFile(String sourceFileName, String destFileName, PlatformType platformType) {
 
         // Templates are looked up under build/<platform>/, relative to the working directory.
-        String configurationFolderPath = "build/" + platformType.toString() + '/';
+        String configurationFolderPath = Environment.DIR_BUILD + platformType.toString() + '/';
         try {
             File sourceFile = new File(configurationFolderPath + sourceFileName);
             File destinationFile = new File(outputDirectory.getAbsolutePath() + '/' + destFileName);
@@ -165,23 +165,23 @@ public class LoadPackage {
 
             // ISO-8859-1 maps every byte to one char and back, so template bytes outside ASCII
             // survive unchanged apart from the replaced tokens.
-            String content = FileUtils.readFileToString(sourceFile, "ISO-8859-1");
+            String content = FileUtils.readFileToString(sourceFile, Environment.ISO_ENCODING);
 
             // The tokens and their values are replaced as plain text. @MANUAL@ does not match
             // inside @MANUAL-UPPER@, so the order of these two lines does not matter.
             content = content.replace("@MANUAL@", load.getName());
             content = content.replace("@MANUAL-UPPER@", load.getName().toUpperCase());
-            content = content.replace("@FUNC_DESIGNATION@", load.getFuncDesignationInput());
+            content = content.replace(Environment.FUNC_DESIGNATION_TEMPLATE_IN_CONF_XML, load.getFuncDesignationInput());
             content = content.replace("@APPNAME@", load.getFullIdentName(platformType.toString()));
             content = content.replace("@PARTNUMBER@", load.getPartNumber());
             content = content.replace("@SYMBOLICNAME@", load.getSymbolicName());
-            content = content.replace("@FUNCTIONALDESIGNATIONPRIM@", load.getFunctionalDesignation("prim"));
-            content = content.replace("@FUNCTIONALDESIGNATIONSEC@", load.getFunctionalDesignation("sec"));
-            content = content.replace("@SOFTWAREFINPRIM@", load.getSofwareFIN("prim"));
-            content = content.replace("@SOFTWAREFINSEC@", load.getSofwareFIN("sec"));
+            content = content.replace("@FUNCTIONALDESIGNATIONPRIM@", load.getFunctionalDesignation(Environment.MANIFEST_PRIMARY));
+            content = content.replace("@FUNCTIONALDESIGNATIONSEC@", load.getFunctionalDesignation(Environment.MANIFEST_SECONDARY));
+            content = content.replace("@SOFTWAREFINPRIM@", load.getSofwareFIN(Environment.MANIFEST_PRIMARY));
+            content = content.replace("@SOFTWAREFINSEC@", load.getSofwareFIN(Environment.MANIFEST_SECONDARY));
 
             FileOutputStream fileOutputStream = new FileOutputStream(destinationFile);
-            IOUtils.write(content, fileOutputStream, "ISO-8859-1");
+            IOUtils.write(content, fileOutputStream, Environment.ISO_ENCODING);
             fileOutputStream.close();
             fileOutputStream.flush();
 
@@ -206,21 +206,21 @@ public class LoadPackage {
             case LG:
                 // Scripts are padded to an even size, while install.xml and the CRS-oit XML are
                 // copied as they are.
-                setEvenSize(addFile("PN-FOD.bat", load.getPartNumber() + "-fod" + ".bat", platformType));
-                addFile("install.xml", "install.xml", platformType);
+                setEvenSize(addFile(Environment.PN_FOD_BAT_FILE, load.getPartNumber() + Environment.LG_EXTENSION + Environment.BAT_EXTENSION, platformType));
+                addFile(Environment.INSTALL_XML_FILE, Environment.INSTALL_XML_FILE, platformType);
                 break;
             case DG:
-                setEvenSize(addFile("install.sh", load.getPartNumber() + ".sh", platformType));
+                setEvenSize(addFile(Environment.INSTALL_SH_FILE, load.getPartNumber() + Environment.SH_EXTENSION, platformType));
                 break;
             case NG:
-                setEvenSize(addFile("PN.bat", load.getPartNumber() + ".bat", platformType));
-                addFile("foct-MANUAL-CRS-oit.xml", load.getIdentName(platformType.toString()) + "-CRS-oit" + ".xml", platformType);
+                setEvenSize(addFile(Environment.PN_BAT_FILE, load.getPartNumber() + Environment.BAT_EXTENSION, platformType));
+                addFile(Environment.FOCT_MANUAL_CRS_OIT_XML_FILE, load.getIdentName(platformType.toString()) + Environment.NG_CRS_EXTENSION + Environment.XML_EXTENSION, platformType);
                 break;
             case COLBW:
-                setEvenSize(addFile("PN.sh", load.getPartNumber() + ".sh", platformType));
+                setEvenSize(addFile(Environment.PN_SHELL_FILE, load.getPartNumber() + Environment.SH_EXTENSION, platformType));
                 break;
             case CADOC:
-                setEvenSize(addFile("PN-COLOSFCA350DATA.xml", load.getPartNumber() + "-COLOSFCA350DATA.xml", platformType));
+                setEvenSize(addFile("PN-COLOSFCA350DATA.xml", load.getPartNumber() + Environment.CADOC_CONF_XML, platformType));
                 break;
             default:
                 break;
@@ -318,7 +318,7 @@ public class LoadPackage {
                     }
                 }
                 lpcngConf.getConfiguration().setIdentPN(load.getPartNumber());
-                lpcngConf.getConfiguration().setAmendment("Amendment");
+                lpcngConf.getConfiguration().setAmendment(Environment.AMENDMENT);
                 lpcngConf.getIdentification().setIdentName(load.getIdentName(platformType.toString()));
                 return lpcngConf;
 
@@ -355,9 +355,9 @@ public class LoadPackage {
         StringBuilder fdName = new StringBuilder(name);
 
         if (!load.isFull()) {
-            fdName.append(" ");
-            fdName.append("INCR");
-            fdName.append(" ");
+            fdName.append(Environment.FUNCTIONAL_DESIGNATION_SEPARATOR);
+            fdName.append(Environment.INCREMENT_VALUE);
+            fdName.append(Environment.FUNCTIONAL_DESIGNATION_SEPARATOR);
             fdName.append(load.getIncrement());
         }
 
@@ -378,7 +378,7 @@ public class LoadPackage {
                 // directory.
                 String workingSpacePath = load.getWorkingSpacepath();
                 if (workingSpacePath == null || workingSpacePath.equals("")) {
-                    workingSpacePath = "./temp";
+                    workingSpacePath = Environment.DEFAULT_WORKING_SPACE_PATH_VALUE;
                 }
 
                 // The millisecond timestamp gives each run's copy its own folder under the working
@@ -388,7 +388,7 @@ public class LoadPackage {
                 // Example: a manual named "abc" is copied to manual/manuals/L/ABC/FAPCT-ABC inside
                 // the temporary folder. That folder is the tar root, so the entries keep this
                 // relative path.
-                String colbwManualsPath = "manual/manuals/L/@MANUAL-UPPER@/FAPCT-@MANUAL-UPPER@";
+                String colbwManualsPath = Environment.COLBW_MANUAL_PATH;
                 colbwManualsPath = colbwManualsPath.replaceAll("@MANUAL-UPPER@", load.getName().toUpperCase());
 
                 String manualsPath = manualsFilePath + '/' + colbwManualsPath;
@@ -400,7 +400,7 @@ public class LoadPackage {
                 FileUtils.copyDirectory(new File(load.getSourcePath()), new File(manualsPath));
 
                 // ***Create the TAR***
-                String tarFileName = outputDirectory.getAbsolutePath() + '/' + load.getPartNumber() + ".tar";
+                String tarFileName = outputDirectory.getAbsolutePath() + '/' + load.getPartNumber() + Environment.TAR_EXTENSION;
                 ArchiveUtils archive = new ArchiveUtils(ArchiveUtils.ArchiveType.TAR, tarFileName, manualsFilePathDir.getAbsolutePath(), null, xmlConfigurationFilePath, load);
                 archive.createArchive();
 
@@ -432,10 +432,10 @@ public class LoadPackage {
                 }
 
                 // add manifest
-                File manifestFile = addFile("MANIFEST.MF", "MANIFEST.MF", platformType);
+                File manifestFile = addFile(Environment.MANIFEST_FILE_NAME, Environment.MANIFEST_FILE_NAME, platformType);
                 String manifestPath = manifestFile == null ? null : manifestFile.getAbsolutePath();
 
-                String zipFileName = outputDirectory.getAbsolutePath() + '/' + load.getFullIdentName(platformType.toString()) + ".zip";
+                String zipFileName = outputDirectory.getAbsolutePath() + '/' + load.getFullIdentName(platformType.toString()) + Environment.ZIP_EXTENSION;
                 ArchiveUtils archive = new ArchiveUtils(ArchiveUtils.ArchiveType.ZIP, zipFileName, new File(load.getSourcePath()).getAbsolutePath(), manifestPath, null, load);
                 archive.createArchive();
 
@@ -462,7 +462,7 @@ public class LoadPackage {
         try {
             // The LSBM build is launched through cmd.exe, so this step needs Windows. It builds
             // from the whole output directory with the part number and hardware id.
-            String[] loadScriptArgs = { "cmd.exe", "/C", "load-non-env.bat", "--input=" + outputDirectory.getAbsolutePath(), "--loadPN=" + load.getPartNumber(), "--targetHWID=" + hwId, "--mode=build" };
+            String[] loadScriptArgs = { "cmd.exe", "/C", Environment.LSBM_LOAD_SCRIPT, "--input=" + outputDirectory.getAbsolutePath(), "--loadPN=" + load.getPartNumber(), "--targetHWID=" + hwId, "--mode=build" };
             LSBMUtil.loadBuild(lsbmPath, loadScriptArgs);
             // 2nd sign phase
             if (load.getSignLevel() != null && load.getSignLevel().length() > 0) {
@@ -470,7 +470,7 @@ public class LoadPackage {
                 commandLine.add("SHF_Tool");
                 commandLine.add("-input");
                 // The second phase signs <partNumber>.LUH in the output directory.
-                commandLine.add(outputDirectory.getAbsolutePath() + '/' + load.getPartNumber() + ".LUH");
+                commandLine.add(outputDirectory.getAbsolutePath() + '/' + load.getPartNumber() + Environment.LUH_EXTENSION);
 
                 boolean highTrust = false;
 

@@ -72,7 +72,7 @@ public class LoadType {
 
 		// A missing increment counts as "full", so isFull() is true and getIncrement() returns "".
 		if (increment == null) {
-			increment = "full";
+			increment = Environment.INCREMENT_STATUS_FULL;
 		}
 		// loadType must not be null or this throws. Only MANUAL loads fill viewFile, identNameMap
 		// and configurations; for other loads they stay null or empty.
@@ -84,7 +84,7 @@ public class LoadType {
 
 					@Override
 					public boolean accept(File file) {
-						if (file.getName().endsWith(".view")) {
+						if (file.getName().endsWith(Environment.VIEW_FILE_TYPE)) {
 							return true;
 						}
 						return false;
@@ -127,7 +127,7 @@ public class LoadType {
 							// syntax.
 							for (FunctionalDesignation funcDesig : conf.getFunctionalDesignation()) {
 								tempFunDesig = funcDesig.getName();
-								tempFunDesig = tempFunDesig.replaceAll("@FUNC_DESIGNATION@",
+								tempFunDesig = tempFunDesig.replaceAll(Environment.FUNC_DESIGNATION_TEMPLATE_IN_CONF_XML,
 										orderPropertiesVO.getFunctionalDesignation());
 								funcDesig.setName(tempFunDesig);
 							}
@@ -163,7 +163,7 @@ public class LoadType {
 		signLevel = orderPropertiesVO.getSignLevel();
 
 		if (increment == null) {
-			increment = "full";
+			increment = Environment.INCREMENT_STATUS_FULL;
 		}
 
 	}
@@ -183,7 +183,7 @@ public class LoadType {
 		// result is "", not the bare prefix.
 		if (viewFile != null && viewFile.exists()) {
 
-			StringBuilder stringBuilder = new StringBuilder("foct_manual_");
+			StringBuilder stringBuilder = new StringBuilder(Environment.FOCT_MANUAL_PREFIX);
 			stringBuilder.append(symbolicNameAttribute);
 
 			result = stringBuilder.toString();
@@ -192,7 +192,7 @@ public class LoadType {
 	}
 
 	public boolean isFull() {
-		return "full".equalsIgnoreCase(increment);
+		return Environment.INCREMENT_STATUS_FULL.equalsIgnoreCase(increment);
 	}
 
 	public String getPartNumber() {
@@ -332,15 +332,15 @@ public class LoadType {
 
 				// Each string XPath gives "" when the attribute is absent, and reads the first
 				// MANUAL_VIEW in document order if there are several.
-				String key = xpath.compile("//MANUAL_VIEW/attribute::key").evaluate(doc, XPathConstants.STRING)
+				String key = xpath.compile(Environment.VIEW_ATTRIBUTE_KEY).evaluate(doc, XPathConstants.STRING)
 						.toString();
-				String acSetValue = xpath.compile("//MANUAL_VIEW/attribute::ac-set-value")
+				String acSetValue = xpath.compile(Environment.VIEW_ATTRIBUTE_AC_SET_VALUE)
 						.evaluate(doc, XPathConstants.STRING).toString();
-				String docId = xpath.compile("//MANUAL_VIEW/attribute::doc-id").evaluate(doc, XPathConstants.STRING)
+				String docId = xpath.compile(Environment.VIEW_ATTRIBUTE_DOC_ID).evaluate(doc, XPathConstants.STRING)
 						.toString();
-				String acSetType = xpath.compile("//MANUAL_VIEW/attribute::ac-set-type")
+				String acSetType = xpath.compile(Environment.VIEW_ATTRIBUTE_AC_SET_TYPE)
 						.evaluate(doc, XPathConstants.STRING).toString();
-				String norm = xpath.compile("//MANUAL_VIEW/attribute::norm").evaluate(doc, XPathConstants.STRING)
+				String norm = xpath.compile(Environment.VIEW_ATTRIBUTE_NORM).evaluate(doc, XPathConstants.STRING)
 						.toString();
 
 				// Example: key K, ac-set-value V, doc-id D, ac-set-type T and norm N give
@@ -357,7 +357,7 @@ public class LoadType {
 
 				if (!isFull()) {
 					stringBuilder.append("_");
-					stringBuilder.append("INCR");
+					stringBuilder.append(Environment.INCREMENT_VALUE);
 					stringBuilder.append(increment);
 				}
 			} catch (Exception e) {
@@ -375,12 +375,12 @@ public class LoadType {
 		StringBuilder stringBuilder = new StringBuilder(functionalDesignation);
 		// Any type other than "prim" or "sec" returns the base designation unchanged; a null type
 		// throws.
-		if (type.equals("prim")) {
+		if (type.equals(Environment.MANIFEST_PRIMARY)) {
 			stringBuilder.append("_");
-			stringBuilder.append("prim");
-		} else if (type.equals("sec")) {
+			stringBuilder.append(Environment.MANIFEST_PRIMARY);
+		} else if (type.equals(Environment.MANIFEST_SECONDARY)) {
 			stringBuilder.append("_");
-			stringBuilder.append("sec");
+			stringBuilder.append(Environment.MANIFEST_SECONDARY);
 		}
 		return stringBuilder.toString();
 	}
@@ -389,7 +389,7 @@ public class LoadType {
 		String result = "";
 		// Example: "K_V_D_T_N" gives "FOCT-MANUAL_K_V_D_T_N". Unlike the symbolic name, this
 		// prefix is added even when no view file exists.
-		StringBuilder stringBuilder = new StringBuilder("FOCT-MANUAL_");
+		StringBuilder stringBuilder = new StringBuilder(Environment.FUNCTIONAL_DESIGNATION_PREFIX);
 		stringBuilder.append(symbolicNameAttribute);
 		result = stringBuilder.toString();
 		return result;
@@ -397,12 +397,12 @@ public class LoadType {
 
 	public String getSofwareFIN(String type) {
 		StringBuilder stringBuilder = new StringBuilder(sofwareFIN);
-		if (type.equals("prim")) {
+		if (type.equals(Environment.MANIFEST_PRIMARY)) {
 			stringBuilder.append("_");
-			stringBuilder.append("prim");
-		} else if (type.equals("sec")) {
+			stringBuilder.append(Environment.MANIFEST_PRIMARY);
+		} else if (type.equals(Environment.MANIFEST_SECONDARY)) {
 			stringBuilder.append("_");
-			stringBuilder.append("sec");
+			stringBuilder.append(Environment.MANIFEST_SECONDARY);
 		}
 		return stringBuilder.toString();
 	}
@@ -419,7 +419,7 @@ public class LoadType {
 		// Example: "K_V_D_T_N" gives "K_V_D_T_N_FIN".
 		StringBuilder stringBuilder = new StringBuilder();
 		stringBuilder.append(symbolicNameAttribute);
-		stringBuilder.append("_FIN");
+		stringBuilder.append(Environment.SOFTWARE_FIN_SUFFIX);
 		result = stringBuilder.toString();
 
 		return result;

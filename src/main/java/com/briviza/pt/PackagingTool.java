@@ -55,11 +55,10 @@ public class PackagingTool {
 			// The path is validated only when given. Allowed characters are letters, digits, '-',
 			// ':', '.', '_', '/', '\' and space. A null or empty path falls back to "./temp".
 			if (workingSpacePath != null && workingSpacePath.length() > 0) {
-				String regex = "[A-Za-z0-9-:._/\\\\ ]+";
-				PackagerUtil.validateRegularExpression(orderPropertiesVO.getWorkingSpacePath(), regex,
-						"WORKING_SPACE_PATH");
+				PackagerUtil.validateRegularExpression(orderPropertiesVO.getWorkingSpacePath(), Environment.WORKING_DIR_DESIGNATION_REG_EXPRESSION,
+						Environment.WORKING_SPACE_PATH_PROPERTY_KEY);
 			} else {
-				workingSpacePath = "./temp";
+				workingSpacePath = Environment.DEFAULT_WORKING_SPACE_PATH_VALUE;
 			}
 			// The directory is created and logging redirected before the properties dump, so the
 			// dump goes to the working-space log.
@@ -121,7 +120,7 @@ public class PackagingTool {
 
 		// Accepts exactly one argument equal to "order.properties", ignoring case. The method
 		// returns true or throws, never false.
-		if (cmdLineArgs != null && cmdLineArgs.length == 1 && cmdLineArgs[0].equalsIgnoreCase("order.properties")) {
+		if (cmdLineArgs != null && cmdLineArgs.length == 1 && cmdLineArgs[0].equalsIgnoreCase(Environment.ORDER_PROPERTIES_FILE_NAME)) {
 			result = true;
 		}
 

@@ -92,17 +92,17 @@ public class TargetManager {
 		// LG, DG and CADOC share one schema, as they share the lgdgcadoc binding.
 		switch (platformType) {
 		case LG:
-			fileName = "pt-target-lgdg.xsd";
+			fileName = Environment.LGDG_CONFIGURATION_FILENAME;
 			break;
 		case DG:
 		case CADOC:
-			fileName = "pt-target-lgdg.xsd";
+			fileName = Environment.LGDG_CONFIGURATION_FILENAME;
 			break;
 		case NG:
-			fileName = "pt-target-ng.xsd";
+			fileName = Environment.NG_CONFIGURATION_FILENAME;
 			break;
 		case COLBW:
-			fileName = "pt-target-colbw.xsd";
+			fileName = Environment.COLBW_CONFIGURATION_FILENAME;
 			break;
 
 		default:
@@ -126,17 +126,17 @@ public class TargetManager {
 		// gives "abc.xml".
 		switch (platformType) {
 		case LG:
-			platformTypeExtension = "-fod";
+			platformTypeExtension = Environment.LG_EXTENSION;
 			break;
 		case NG:
-			platformTypeExtension = "-oit";
+			platformTypeExtension = Environment.NG_EXTENSION;
 			break;
 
 		default:
 			break;
 		}
 
-		return loadIdentName + platformTypeExtension + ".xml";
+		return loadIdentName + platformTypeExtension + Environment.XML_EXTENSION;
 	}
 
 }

@@ -82,7 +82,7 @@ public class JAXBParser {
 		Object result = null;
 		
 		// Compute target configuration file path
-		String configurationFolderPath = "build/" + platformType.toString() + '/';
+		String configurationFolderPath = Environment.DIR_BUILD + platformType.toString() + '/';
 		// The folder path already ends with '/', and another one is appended. For NG this gives
 		// "build/NG//" plus the file name, which java.io.File collapses to a single separator.
 		String xmlConfPath = configurationFolderPath + '/' + TargetManager.getXmlFileName(platformType, load.getFullIdentName(platformType.toString()));
@@ -120,7 +120,7 @@ public class JAXBParser {
 	public static Configuration getPTConfigurationFile() {
 		// The relative path is resolved against the working directory. The xsd comes from the
 		// classpath.
-		Configuration result = (Configuration) getConfigurationFile(getContext(Configuration.class), "config/pt-configuration.xml", "pt-configuration.xsd");
+		Configuration result = (Configuration) getConfigurationFile(getContext(Configuration.class), Environment.XML_CONFIGURATION_FILENAME, Environment.XSD_CONFIGURATION_FILENAME);
 		return result;
 	}
 
@@ -229,7 +229,7 @@ public class JAXBParser {
 	 * @return PDF configuration file (as a java object)
 	 */
 	public static PDFConfiguration getPDFConfigurationFile(OrderPropertiesVO ordPropVO) {
-		PDFConfiguration result = (PDFConfiguration) getConfigurationFile(getContext(PDFConfiguration.class), ordPropVO.getXmlInputPath(), "pt-target-pdf.xsd");
+		PDFConfiguration result = (PDFConfiguration) getConfigurationFile(getContext(PDFConfiguration.class), ordPropVO.getXmlInputPath(), Environment.XSD_FOR_PDF_LOAD_TYPE);
 		return result;
 	}
 }

@@ -1,5 +1,6 @@
 package com.briviza.pt.properties;
 
+import com.briviza.pt.Environment;
 import com.briviza.pt.exception.PackagingException;
 import com.briviza.pt.utils.LogUtils;
 import com.briviza.pt.utils.PackagerUtil;
@@ -37,7 +38,7 @@ public class OrderProperties {
 			// Kept only once read whole, so a later call after a failure tries again.
 			Properties loaded = new Properties();
 
-			try (FileInputStream fis = new FileInputStream("config/order.properties")) {
+			try (FileInputStream fis = new FileInputStream(Environment.ORDER_PROPERTIES_FILE_PATH)) {
 				loaded.load(fis);
 				properties = loaded;
 			} catch (FileNotFoundException e) {

@@ -1,5 +1,6 @@
 package com.briviza.pt.properties;
 
+import com.briviza.pt.Environment;
 import com.briviza.pt.exception.PackagingException;
 import com.briviza.pt.utils.LogUtils;
 import com.briviza.pt.utils.PackagerUtil;
@@ -35,7 +36,7 @@ public class PackagingProperties {
 			// Kept only once read whole, so a later call after a failure tries again.
 			Properties loaded = new Properties();
 
-			try (FileInputStream fis = new FileInputStream("config/pt-packaging.properties")) {
+			try (FileInputStream fis = new FileInputStream(Environment.PACKAGING_PROPERTIES_FILENAME)) {
 				loaded.load(fis);
 				properties = loaded;
 			} catch (FileNotFoundException e) {
@@ -76,7 +77,7 @@ public class PackagingProperties {
 	 */
 	public boolean isHashCodeEnabled() {
 		boolean result = false;
-		String hashCodeEnabled = getKey("packaging.hashcode.verify");
+		String hashCodeEnabled = getKey(Environment.HASHCODE_PARAMETER_NAME);
 		if (hashCodeEnabled != null && hashCodeEnabled.equalsIgnoreCase(Boolean.TRUE.toString())) {
 			result = true;
 		}

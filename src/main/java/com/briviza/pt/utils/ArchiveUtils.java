@@ -1,5 +1,6 @@
 package com.briviza.pt.utils;
 
+import com.briviza.pt.Environment;
 import com.briviza.pt.LoadType;
 import com.briviza.pt.exception.PackagingException;
 
@@ -69,27 +70,27 @@ public class ArchiveUtils extends Thread {
 			// Added as META-INF/ plus the manifest's file name. An existing entry of that name is
 			// replaced.
 			if (manifestFilePath != null) {
-				addFileToZip(archiveFile, "META-INF/", true, new File(manifestFilePath));
+				addFileToZip(archiveFile, Environment.MANIFEST_FOLDER, true, new File(manifestFilePath));
 			}
 
 			if (confFilePath != null) {
-				addFileToTar(archiveFile, "install/nssconf/", true, new File(confFilePath));
+				addFileToTar(archiveFile, Environment.COLBW_CONFIGURATION_PATH, true, new File(confFilePath));
 			}
 
 			if (archiveType.equals(ArchiveType.TAR)) {
 				// Always added at the archive root under the name verify.jar, whatever the jar
 				// file is called.
-				addFileToTar(archiveFile, "", true, new File("lib/SW-COMMON-Hashpack-8.1.jar"), "verify.jar");
+				addFileToTar(archiveFile, "", true, new File(Environment.COLBW_VERIFY_JAR_PATH), Environment.COLBW_VERIFY_JAR_FILE_NAME);
 
                 // Hash reports and hash lists of the load are also copied to the archive root.
-                String colbwManualsPath = "manual/manuals/L/@MANUAL-UPPER@/FAPCT-@MANUAL-UPPER@";
+                String colbwManualsPath = Environment.COLBW_MANUAL_PATH;
 
                 // Builds the per-load folder, e.g. a load named "abc" gives
                 // manual/manuals/L/ABC/FAPCT-ABC. load must be non-null on this path.
                 colbwManualsPath = colbwManualsPath.replaceAll("@MANUAL-UPPER@", load.getName().toUpperCase());
 
                 // hash-report.xml
-                File hashReportFile = new File(sourceFolder+ '/' + colbwManualsPath + '/' + "hash-report.xml");
+                File hashReportFile = new File(sourceFolder+ '/' + colbwManualsPath + '/' + Environment.HASH_PACK_VERIFICATION_REPORT);
                 // Both hash reports are optional. Each is added at the archive root only if it
                 // exists.
                 if (hashReportFile.exists()) {
@@ -97,12 +98,12 @@ public class ArchiveUtils extends Thread {
                 }
 
                 // hash-report-old.xml
-                File hashReportOldFile = new File(sourceFolder + '/' + colbwManualsPath + '/' + "hash-report-old.xml");
+                File hashReportOldFile = new File(sourceFolder + '/' + colbwManualsPath + '/' + Environment.HASH_PACK_VERIFICATION_OLD_REPORT);
                 if (hashReportOldFile.exists()) {
                     addFileToTar(archiveFile, "", true, hashReportOldFile);
                 }
 
-                String[] hashFileExtensions = { "lst" };
+                String[] hashFileExtensions = { Environment.HASH_LIST_FILE_EXTENSION };
                 // Only .lst files directly in that folder are taken. Subfolders are not searched.
                 List<File> hashFiles = (List<File>) FileUtils.listFiles(new File(sourceFolder + '/' + colbwManualsPath), hashFileExtensions,
                         false);
@@ -124,7 +125,7 @@ public class ArchiveUtils extends Thread {
 	 */
 	private File addFileToZip(final File archiveFile, final String folder, final boolean overwrite, final File file)
 			throws IOException {
-		File tempFile = File.createTempFile(archiveFile.getName(), ".zip");
+		File tempFile = File.createTempFile(archiveFile.getName(), Environment.ZIP_EXTENSION);
 
 		ZipArchiveInputStream zin = null;
 		ZipArchiveOutputStream out = null;
@@ -182,7 +183,7 @@ public class ArchiveUtils extends Thread {
 
 	private File addFileToTar(final File archiveFile, final String folder, final boolean overwrite, final File file,
 			String newFileName) throws IOException {
-		File tempFile = File.createTempFile(archiveFile.getName(), ".tar");
+		File tempFile = File.createTempFile(archiveFile.getName(), Environment.TAR_EXTENSION);
 
 		TarArchiveInputStream zin = null;
 		TarArchiveOutputStream out = null;

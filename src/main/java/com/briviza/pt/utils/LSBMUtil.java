@@ -1,5 +1,6 @@
 package com.briviza.pt.utils;
 
+import com.briviza.pt.Environment;
 import com.briviza.pt.exception.PackagingException;
 
 import java.io.BufferedReader;
@@ -29,7 +30,7 @@ public class LSBMUtil {
 
 		// The script arguments are resolved against this directory, so the load script has to sit
 		// under modules/load of the LSBM installation.
-		final File loadScriptDir = new File(lsbmPath + '/' + "modules/load/");
+		final File loadScriptDir = new File(lsbmPath + '/' + Environment.LSBM_LOAD_PATH);
 		final Process loadProcess = runtime.exec(loadScriptArgs, null, loadScriptDir);
 
 		// thread to catch the LSBM output
@@ -60,7 +61,7 @@ public class LSBMUtil {
 	/** wrapper around Signing the PT inner certificate. */
 	public static void launchSignProcess(final String lsbmPath, List<String> commandLine, final boolean highTrust) throws Exception {
 		// Here we create a temporary file that exec will call.
-		final File wrapper = File.createTempFile("LSBMwrapper", ".bat");
+		final File wrapper = File.createTempFile("LSBMwrapper", Environment.BAT_EXTENSION);
 		// It is also registered for deletion at JVM exit, in case the explicit delete below is
 		// never reached.
 		wrapper.deleteOnExit();
@@ -84,7 +85,7 @@ public class LSBMUtil {
 		commandLine = Arrays.asList("cmd.exe", "/C", wrapper.getAbsolutePath());
 
 		final ProcessBuilder processBuilder = new ProcessBuilder(commandLine);
-		processBuilder.directory(new File(lsbmPath, "modules/SHFBT"));
+		processBuilder.directory(new File(lsbmPath, Environment.LSBM_SHF_PATH));
 		final Map env = processBuilder.environment();
 		// This is set for the child process only, and the environment of this JVM is left
 		// unchanged.

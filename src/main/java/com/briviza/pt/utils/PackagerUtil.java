@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Date;
 
+import javax.xml.XMLConstants;
 import javax.xml.transform.stream.StreamSource;
 import javax.xml.validation.Schema;
 import javax.xml.validation.SchemaFactory;
@@ -41,8 +42,8 @@ public class PackagerUtil {
 	public static void updateDefaultPathForLog4j() {
 		// The property is set only when absent, so a value given at JVM start is kept. Between
 		// this method and updateDynamicPathForLog4j, whichever runs first wins.
-		if (System.getProperty("workingSpacePath") == null) {
-			System.setProperty("workingSpacePath", "./temp");
+		if (System.getProperty(Environment.WORKING_SPACE_PATH) == null) {
+			System.setProperty(Environment.WORKING_SPACE_PATH, Environment.DEFAULT_WORKING_SPACE_PATH_VALUE);
 		}
 	}
 
@@ -52,10 +53,10 @@ public class PackagerUtil {
 	 * @param workingSpacePath
 	 */
 	public static void updateDynamicPathForLog4j(final String workingSpacePath) {
-		if (System.getProperty("workingSpacePath") == null) {
+		if (System.getProperty(Environment.WORKING_SPACE_PATH) == null) {
 			// The same rule applies here, so this call has no effect once
 			// updateDefaultPathForLog4j has run.
-			System.setProperty("workingSpacePath", workingSpacePath);
+			System.setProperty(Environment.WORKING_SPACE_PATH, workingSpacePath);
 		}
 	}
 
@@ -63,7 +64,7 @@ public class PackagerUtil {
 	public static boolean isHashCodeVerificationEnabled() {
 		boolean result = false;
 		final PackagingProperties pkgPropertiesUtils = PackagingProperties.getInstance();
-		final String hashCodeEnabled = pkgPropertiesUtils.getKey("packaging.hashcode.verify");
+		final String hashCodeEnabled = pkgPropertiesUtils.getKey(Environment.HASHCODE_PARAMETER_NAME);
 		// Any letter case of "true" enables the check. A missing key or any other value disables
 		// it.
 		if (hashCodeEnabled != null && hashCodeEnabled.equalsIgnoreCase(Boolean.TRUE.toString())) {
@@ -79,21 +80,21 @@ public class PackagerUtil {
 		final OrderProperties orderProperties = OrderProperties.getInstance();
 		// When there is no instance, an empty value object is returned with every field unset.
 		if (orderProperties != null) {
-			orderPropertiesVO.setLoadType(orderProperties.getKey("LOAD_TYPE"));
-			orderPropertiesVO.setManualName(orderProperties.getKey("MANUAL_NAME"));
-			orderPropertiesVO.setFunctionalDesignation(orderProperties.getKey("FUNC_DESIG"));
-			orderPropertiesVO.setPartNumber(orderProperties.getKey("PN"));
-			orderPropertiesVO.setIncrementNumber(orderProperties.getKey("INCREMENT_NR"));
-			orderPropertiesVO.setManualInputPath(orderProperties.getKey("MANUAL_INPUT_PATH"));
-			orderPropertiesVO.setPdfInputPath(orderProperties.getKey("PDF_INPUT_PATH"));
-			orderPropertiesVO.setXmlInputPath(orderProperties.getKey("XML_INPUT_PATH"));
-			orderPropertiesVO.setOutputPath(orderProperties.getKey("OUTPUT_PATH"));
-			orderPropertiesVO.setWorkingSpacePath(orderProperties.getKey("WORKING_SPACE_PATH"));
-			orderPropertiesVO.setTargetPlatform(orderProperties.getKey("TARGET_PLATFORM"));
-			orderPropertiesVO.setLsbmPath(orderProperties.getKey("LSBM_PATH"));
-			orderPropertiesVO.setCertificatePath(orderProperties.getKey("CERTIF_PATH"));
-			orderPropertiesVO.setCertificatePassword(orderProperties.getKey("CERTIF_PWD"));
-			orderPropertiesVO.setSignLevel(orderProperties.getKey("SIGN_LEVEL"));
+			orderPropertiesVO.setLoadType(orderProperties.getKey(Environment.LOAD_TYPE_PROPERTY_KEY));
+			orderPropertiesVO.setManualName(orderProperties.getKey(Environment.MANUAL_NAME_PROPERTY_KEY));
+			orderPropertiesVO.setFunctionalDesignation(orderProperties.getKey(Environment.FUNC_DESIG_PROPERTY_KEY));
+			orderPropertiesVO.setPartNumber(orderProperties.getKey(Environment.PN_PROPERTY_KEY));
+			orderPropertiesVO.setIncrementNumber(orderProperties.getKey(Environment.INCREMENT_NR_PROPERTY_KEY));
+			orderPropertiesVO.setManualInputPath(orderProperties.getKey(Environment.MANUAL_INPUT_PATH_PROPERTY_KEY));
+			orderPropertiesVO.setPdfInputPath(orderProperties.getKey(Environment.PDF_INPUT_PATH_PROPERTY_KEY));
+			orderPropertiesVO.setXmlInputPath(orderProperties.getKey(Environment.XML_INPUT_PATH_PROPERTY_KEY));
+			orderPropertiesVO.setOutputPath(orderProperties.getKey(Environment.OUTPUT_PATH_PROPERTY_KEY));
+			orderPropertiesVO.setWorkingSpacePath(orderProperties.getKey(Environment.WORKING_SPACE_PATH_PROPERTY_KEY));
+			orderPropertiesVO.setTargetPlatform(orderProperties.getKey(Environment.TARGET_PLATFORM_PROPERTY_KEY));
+			orderPropertiesVO.setLsbmPath(orderProperties.getKey(Environment.LSBM_PATH_PROPERTY_KEY));
+			orderPropertiesVO.setCertificatePath(orderProperties.getKey(Environment.CERTIF_PATH_PROPERTY_KEY));
+			orderPropertiesVO.setCertificatePassword(orderProperties.getKey(Environment.CERTIF_PWD_PROPERTY_KEY));
+			orderPropertiesVO.setSignLevel(orderProperties.getKey(Environment.SIGN_LEVEL_PROPERTY_KEY));
 		}
 
 		return orderPropertiesVO;
@@ -111,7 +112,7 @@ public class PackagerUtil {
 		String workingSpacePath = orderPropertiesVO.getWorkingSpacePath();
 		// A null or empty working space falls back to the same default used for the log path.
 		if (workingSpacePath == null || workingSpacePath.equals("")) {
-			workingSpacePath = "./temp";
+			workingSpacePath = Environment.DEFAULT_WORKING_SPACE_PATH_VALUE;
 		}
 
 		final File workingSpaceDir = PackagerUtil.createDirectory(workingSpacePath);
@@ -127,7 +128,7 @@ public class PackagerUtil {
 			// an empty even.txt is placed in the temporary input folder
 			addEvenTextFile(tempDir);
 
-			final String[] loadScriptArgs = { "cmd.exe", "/C", "load-non-env.bat", "--input=" + tempDir.getAbsolutePath(), "--loadPN=" + orderPropertiesVO.getPartNumber(), "--targetHWID=" + tempHardwareId,
+			final String[] loadScriptArgs = { "cmd.exe", "/C", Environment.LSBM_LOAD_SCRIPT, "--input=" + tempDir.getAbsolutePath(), "--loadPN=" + orderPropertiesVO.getPartNumber(), "--targetHWID=" + tempHardwareId,
 					"--mode=build" };
 
 			// A non-zero LSBM exit makes loadBuild throw. That exception is rethrown below as
@@ -195,7 +196,7 @@ public class PackagerUtil {
 		boolean validLSBMPath = true;
 		// The path counts as valid only if the load script is present, which is the same script
 		// validatePartNumber runs.
-		final File loadScriptDir = new File(lsbmPath + '/' + "modules/load/" + '/' + "load-non-env.bat");
+		final File loadScriptDir = new File(lsbmPath + '/' + Environment.LSBM_LOAD_PATH + '/' + Environment.LSBM_LOAD_SCRIPT);
 		if (!loadScriptDir.exists()) {
 			validLSBMPath = false;
 			// This method never returns false: it either returns true or throws.
@@ -234,7 +235,7 @@ public class PackagerUtil {
 	public static boolean validateXMLSchema(final String xsdPath, final String xmlPath) throws PackagingException {
 		final LogUtils logger = LogUtils.getInstance();
 		try {
-			final SchemaFactory factory = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
+			final SchemaFactory factory = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
 			try {
 				// The property is set on both the factory, which reads the schema, and the
 				// validator, which reads the instance document. A parser that rejects the property
@@ -345,7 +346,7 @@ public class PackagerUtil {
 	 * @throws IOException
 	 */
 	public static void addEvenTextFile(final File dirPath) throws IOException {
-		final File evenTxtFile = new File(dirPath, "even.txt");
+		final File evenTxtFile = new File(dirPath, Environment.EVEN_TEXT_FILE);
 		final BufferedWriter outEvenFile = new BufferedWriter(new FileWriter(evenTxtFile));
 		// An existing even.txt is truncated, so the file always ends up empty.
 		outEvenFile.write("");

@@ -43,7 +43,7 @@ public class PropertiesUtils {
 			// Kept only once read whole, so a later call after a failure tries again.
 			final Properties loaded = new Properties();
 			LogUtils.getInstance().trace("Load properties configuration file config/pt-packaging.properties");
-			try (FileInputStream fis = new FileInputStream("config/pt-packaging.properties")) {
+			try (FileInputStream fis = new FileInputStream(Environment.PACKAGING_PROPERTIES_FILENAME)) {
 
 				loaded.load(fis);
 				properties = loaded;
@@ -70,9 +70,9 @@ public class PropertiesUtils {
 	 * @return
 	 */
 	public String getKey(final String manualType, final Environment.InputParameters inputParameter) {
-		final StringBuilder stringBuilder = new StringBuilder("packaging.");
+		final StringBuilder stringBuilder = new StringBuilder(Environment.PACKAGING_PREFIX);
 		stringBuilder.append(manualType);
-		stringBuilder.append(".");
+		stringBuilder.append(Environment.PROPERTY_SEPARATOR);
 		stringBuilder.append(inputParameter.toString());
 		return this.getKey(stringBuilder.toString());
 	}
@@ -83,7 +83,7 @@ public class PropertiesUtils {
 	 * @return
 	 */
 	public String getLsbmPath() {
-		return getKey("packaging.lsbm.path");
+		return getKey(Environment.LSBM_PARAMETER_NAME);
 	}
 
 	/**
@@ -91,7 +91,7 @@ public class PropertiesUtils {
 	 */
 	public boolean isHashCodeEnabled() {
 		boolean result = false;
-		final String hashCodeEnabled = this.getKey("packaging.hashcode.verify");
+		final String hashCodeEnabled = this.getKey(Environment.HASHCODE_PARAMETER_NAME);
 		// This follows the same rule as PackagerUtil.isHashCodeVerificationEnabled: any letter
 		// case of "true" enables the check.
 		if (hashCodeEnabled != null && hashCodeEnabled.equalsIgnoreCase(Boolean.TRUE.toString())) {

@@ -54,7 +54,7 @@ public class PropertiesValidationUtility {
 		// Message to be displayed at console when user enters wrong or no property value in order.properties file.
 		StringBuffer missingPropertyValMsg = new StringBuffer(ORDER_PROPERTIES_KEY);
 		missingPropertyValMsg.append(" property value is blank or property is not present in ");
-		missingPropertyValMsg.append("order.properties");
+		missingPropertyValMsg.append(Environment.ORDER_PROPERTIES_FILE_NAME);
 
 		// A null bean is logged and yields false rather than throwing.
 		if (orderPropertiesVO != null) {
@@ -113,25 +113,25 @@ public class PropertiesValidationUtility {
 			errorInPropFile = true;
 			// replaceAll treats the token as a regex. It contains no metacharacters, so it matches
 			// literally. The property names used as replacements contain no '$' or '\'.
-			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, "MANUAL_NAME"));
+			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, Environment.MANUAL_NAME_PROPERTY_KEY));
 		}
 
 		// Functional Designation
 		if (orderPropertiesVO.getFunctionalDesignation() == null || orderPropertiesVO.getFunctionalDesignation().equals("")) {
 			errorInPropFile = true;
-			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, "FUNC_DESIG"));
+			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, Environment.FUNC_DESIG_PROPERTY_KEY));
 		}
 
 		// Manual Input Path
 		if (orderPropertiesVO.getManualInputPath() == null || orderPropertiesVO.getManualInputPath().equals("")) {
 			errorInPropFile = true;
-			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, "MANUAL_INPUT_PATH"));
+			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, Environment.MANUAL_INPUT_PATH_PROPERTY_KEY));
 		}
 
 		// Target Platform
 		if (orderPropertiesVO.getTargetPlatform() == null || orderPropertiesVO.getTargetPlatform().equals("")) {
 			errorInPropFile = true;
-			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, "TARGET_PLATFORM"));
+			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, Environment.TARGET_PLATFORM_PROPERTY_KEY));
 		} else {
 			// This is also short-circuited: the value is matched against the allowed platforms
 			// only when manual name, functional designation and input path were all present.
@@ -155,13 +155,13 @@ public class PropertiesValidationUtility {
 		// PDF Input Path
 		if (orderPropertiesVO.getPdfInputPath() == null || orderPropertiesVO.getPdfInputPath().equals("")) {
 			errorInPropFile = true;
-			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, "PDF_INPUT_PATH"));
+			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, Environment.PDF_INPUT_PATH_PROPERTY_KEY));
 		}
 
 		// XML Input Path
 		if (orderPropertiesVO.getXmlInputPath() == null || orderPropertiesVO.getXmlInputPath().equals("")) {
 			errorInPropFile = true;
-			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, "XML_INPUT_PATH"));
+			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, Environment.XML_INPUT_PATH_PROPERTY_KEY));
 		}
 
 		return errorInPropFile;
@@ -178,19 +178,19 @@ public class PropertiesValidationUtility {
 		// Part Number
 		if (orderPropertiesVO.getPartNumber() == null || orderPropertiesVO.getPartNumber().equals("")) {
 			errorInPropFile = true;
-			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, "PN"));
+			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, Environment.PN_PROPERTY_KEY));
 		}
 
 		// Output Path
 		if (orderPropertiesVO.getOutputPath() == null || orderPropertiesVO.getOutputPath().equals("")) {
 			errorInPropFile = true;
-			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, "OUTPUT_PATH"));
+			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, Environment.OUTPUT_PATH_PROPERTY_KEY));
 		}
 
 		// LSBM Path
 		if ( orderPropertiesVO.getLsbmPath() == null || orderPropertiesVO.getLsbmPath().equals("")) {
 			errorInPropFile = true;
-			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, "LSBM_PATH"));
+			logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, Environment.LSBM_PATH_PROPERTY_KEY));
 		}
 	
 		// Sign Level
@@ -228,13 +228,13 @@ public class PropertiesValidationUtility {
 			// Certificate Path
 			if (inputPropVO.getCertificatePath() == null || inputPropVO.getCertificatePath().equals("")) {
 				errorInPropFile = true;
-				logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, "CERTIF_PATH"));
+				logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, Environment.CERTIF_PATH_PROPERTY_KEY));
 			}
 
 			// Certificate password
 			if (certPassword == null || certPassword.equals("")) {
 				errorInPropFile = true;
-				logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, "CERTIF_PWD"));
+				logger.error(missingPropertyValMsg.toString().replaceAll(ORDER_PROPERTIES_KEY, Environment.CERTIF_PWD_PROPERTY_KEY));
 			}
 		}
 
@@ -303,34 +303,34 @@ public class PropertiesValidationUtility {
 
 		// Checks that MANUAL NAME value in order.properties file, if present, contains only allowed characters 
 		if (orderPropertiesVO.getManualName() != null) {
-			PackagerUtil.validateRegularExpression(orderPropertiesVO.getManualName(), "[A-Za-z0-9-_ ]+", "MANUAL_NAME");
+			PackagerUtil.validateRegularExpression(orderPropertiesVO.getManualName(), Environment.MANUAL_SHORT_NAME_REG_EXPRESSION, Environment.MANUAL_NAME_PROPERTY_KEY);
 		}
 		
 		// Checks that FUNCTIONAL DESIGNATION value in order.properties file, if present, contains only allowed characters 
 		if (orderPropertiesVO.getFunctionalDesignation() != null) {
-			PackagerUtil.validateRegularExpression(orderPropertiesVO.getFunctionalDesignation(), "[A-Za-z0-9-_ ]+", "FUNC_DESIG");
+			PackagerUtil.validateRegularExpression(orderPropertiesVO.getFunctionalDesignation(), Environment.FUNCTIONAL_DESIGNATION_REG_EXPRESSION, Environment.FUNC_DESIG_PROPERTY_KEY);
 		}
 		
 		// PART NUMBER in order.properties file
 		if (orderPropertiesVO.getPartNumber() != null) {
-			PackagerUtil.validateRegularExpression(orderPropertiesVO.getPartNumber(), "[A-Za-z0-9- ]+", "PN");
+			PackagerUtil.validateRegularExpression(orderPropertiesVO.getPartNumber(), Environment.PART_NUMBER_REG_EXPRESSION, Environment.PN_PROPERTY_KEY);
 		}
 		
 		// OUTPUT_PATH in order.properties file
 		if (orderPropertiesVO.getOutputPath() != null) {
 			// "\\\\" in the Java source is a single backslash in the character class, allowing
 			// Windows-style paths alongside '/' and ':'.
-			PackagerUtil.validateRegularExpression(orderPropertiesVO.getOutputPath(), "[A-Za-z0-9-:._/\\\\ ]+", "OUTPUT_PATH");
+			PackagerUtil.validateRegularExpression(orderPropertiesVO.getOutputPath(), Environment.OUTPUT_DIR_REG_EXPRESSION, Environment.OUTPUT_PATH_PROPERTY_KEY);
 		}
 		
 		// WORKING_SPACE_PATH property in order.properties file
 		if (orderPropertiesVO.getWorkingSpacePath() != null) {
-			PackagerUtil.validateRegularExpression(orderPropertiesVO.getWorkingSpacePath(), "[A-Za-z0-9-:._/\\\\ ]+", "WORKING_SPACE_PATH");
+			PackagerUtil.validateRegularExpression(orderPropertiesVO.getWorkingSpacePath(), Environment.WORKING_DIR_DESIGNATION_REG_EXPRESSION, Environment.WORKING_SPACE_PATH_PROPERTY_KEY);
 		}
 		
 		// CERTIFICATE_PATH FROM order.properties is non - null and it has correct characters and Sign level is 'BT' 
 		if (orderPropertiesVO.getCertificatePath() != null && orderPropertiesVO.getSignLevel() != null && orderPropertiesVO.getSignLevel().equalsIgnoreCase(Environment.SIGN_LEVEL.BT.toString())) {
-			PackagerUtil.validateRegularExpression(orderPropertiesVO.getCertificatePath(), "[A-Za-z0-9-.:_/\\\\ ]+", "CERTIF_PATH");
+			PackagerUtil.validateRegularExpression(orderPropertiesVO.getCertificatePath(), Environment.CERT_PATH_DESIGNATION_REG_EXPRESSION, Environment.CERTIF_PATH_PROPERTY_KEY);
 			// Check whether certificate extension is proper or not.
 			boolean validCertExt = false;
 			for (Environment.VALID_CERTIFICATE_EXTENSIONS certExt : Environment.VALID_CERTIFICATE_EXTENSIONS.values()) {
@@ -391,7 +391,7 @@ public class PropertiesValidationUtility {
 					if (workingSpacePath == null || workingSpacePath.equals(""))
 						{
 						// A relative default, resolved against the process working directory.
-						workingSpacePath = "./temp";
+						workingSpacePath = Environment.DEFAULT_WORKING_SPACE_PATH_VALUE;
 						}
 					PackagerUtil.createDirectory(workingSpacePath);
 					
@@ -524,7 +524,7 @@ private static boolean validateManualPath(String manualSourcePath, String target
 				@Override
 				public boolean accept(File file) {
 					// The suffix test is case-sensitive, so "x.VIEW" is not counted.
-					if (file.getName().endsWith(".view")) {
+					if (file.getName().endsWith(Environment.VIEW_FILE_TYPE)) {
 						return true;
 					}
 					return false;
@@ -577,7 +577,7 @@ private static boolean verifyIncementNumber(OrderPropertiesVO orderPropertiesVO)
 			// "+3" and "007" pass. Values beyond Integer.MAX_VALUE raise NumberFormatException and
 			// get the same message as non-numbers.
 			int incrNumber = Integer.parseInt(inputIncrementNumber);
-			if (incrNumber < 1) {
+			if (incrNumber < Environment.MIN_INCREMENT_NUMBER) {
 				throw new PackagingException("INCREMENT_NR should be a positive integer, minimum value should be 1");
 			} else {
 				validIncrementNumber = true;
@@ -614,7 +614,7 @@ public static boolean validatePdfSchema(PDFConfiguration pdfConfiguration) throw
 	// "other" is matched ignoring case and also excludes a null fleet. In every other case the
 	// family must equal an AIRCRAFT_FAMILY constant exactly, so a null or differently cased family
 	// fails.
-	if (!"other".equalsIgnoreCase(aircraftFleet)) {
+	if (!Environment.XML_ELEMENT_AFLEET_PDF_LOAD_TYPE.equalsIgnoreCase(aircraftFleet)) {
 		// If aircraft fleet is other, then aircraft family is optional and
 		// irrespective of its value we
 		// should accept it

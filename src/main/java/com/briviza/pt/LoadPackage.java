@@ -133,12 +133,8 @@ public class LoadPackage {
         // The PDF and the XML are copied into the output directory under their own file names, and
         // each is padded to an even length.
         LogUtils.getInstance().info("Create PDF configuration files");
-        String pdfInputFile = null;
-
-        File pdfInputDir = new File(load.getPdfInputPath());
-        File xmlInputDir = new File(load.getXmlInputPath());
-        pdfInputFile = pdfInputDir.getName();
-        String xmlInputFile = xmlInputDir.getName();
+        String pdfInputFile = new File(load.getPdfInputPath()).getName();
+        String xmlInputFile = new File(load.getXmlInputPath()).getName();
 
         LogUtils.getInstance().info("Begin of packaging of " + pdfInputFile);
 
@@ -278,7 +274,7 @@ public class LoadPackage {
     }
 
     private Object fillXmlConfigurationFile(PlatformType platformType) {
-        List<FunctionalDesignation> listFD = (List) load.getConfigurations().get(platformType.toString());
+        List<FunctionalDesignation> listFD = load.getConfigurations().get(platformType.toString());
         // LG and DG share the lgdgcadoc bindings and the full ident name, while NG and COLBW use
         // the short ident name. Only NG sets the amendment to the literal "Amendment".
         switch (platformType) {
@@ -502,8 +498,7 @@ public class LoadPackage {
         catch (Exception e) {
             // Every failure here, including failures from the LSBM calls, reaches create() as a
             // PackagingException.
-            PackagingException exception = new PackagingException(e);
-            throw exception;
+            throw new PackagingException(e);
         }
     }
 

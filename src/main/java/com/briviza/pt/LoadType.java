@@ -386,13 +386,11 @@ public class LoadType {
 	}
 
 	private String extractFunctionalDesignation(String symbolicNameAttribute) {
-		String result = "";
 		// Example: "K_V_D_T_N" gives "FOCT-MANUAL_K_V_D_T_N". Unlike the symbolic name, this
 		// prefix is added even when no view file exists.
 		StringBuilder stringBuilder = new StringBuilder(Environment.FUNCTIONAL_DESIGNATION_PREFIX);
 		stringBuilder.append(symbolicNameAttribute);
-		result = stringBuilder.toString();
-		return result;
+		return stringBuilder.toString();
 	}
 
 	public String getSofwareFIN(String type) {
@@ -414,15 +412,11 @@ public class LoadType {
 	 * @return
 	 */
 	private String extractSofwareFIN(String symbolicNameAttribute) {
-		String result = "";
-
 		// Example: "K_V_D_T_N" gives "K_V_D_T_N_FIN".
 		StringBuilder stringBuilder = new StringBuilder();
 		stringBuilder.append(symbolicNameAttribute);
 		stringBuilder.append(Environment.SOFTWARE_FIN_SUFFIX);
-		result = stringBuilder.toString();
-
-		return result;
+		return stringBuilder.toString();
 	}
 
 }

@@ -33,9 +33,9 @@ public class PackagingTool {
 			PackagerUtil.updateDefaultPathForLog4j();
 			LogUtils.getInstance().error(packagingExp.getMessage());
 			LogUtils.getInstance().error("Exit with error code: -1.");
-		} catch (Exception packagingExp) {
+		} catch (Exception exception) {
 			PackagerUtil.updateDefaultPathForLog4j();
-			LogUtils.getInstance().error(packagingExp.getMessage());
+			LogUtils.getInstance().error(exception.getMessage());
 			LogUtils.getInstance().error("Exit with error code: -1.");
 		}
 

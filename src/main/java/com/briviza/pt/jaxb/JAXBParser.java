@@ -120,8 +120,7 @@ public class JAXBParser {
 	public static Configuration getPTConfigurationFile() {
 		// The relative path is resolved against the working directory. The xsd comes from the
 		// classpath.
-		Configuration result = (Configuration) getConfigurationFile(getContext(Configuration.class), Environment.XML_CONFIGURATION_FILENAME, Environment.XSD_CONFIGURATION_FILENAME);
-		return result;
+		return (Configuration) getConfigurationFile(getContext(Configuration.class), Environment.XML_CONFIGURATION_FILENAME, Environment.XSD_CONFIGURATION_FILENAME);
 	}
 
 	
@@ -229,7 +228,6 @@ public class JAXBParser {
 	 * @return PDF configuration file (as a java object)
 	 */
 	public static PDFConfiguration getPDFConfigurationFile(OrderPropertiesVO ordPropVO) {
-		PDFConfiguration result = (PDFConfiguration) getConfigurationFile(getContext(PDFConfiguration.class), ordPropVO.getXmlInputPath(), Environment.XSD_FOR_PDF_LOAD_TYPE);
-		return result;
+		return (PDFConfiguration) getConfigurationFile(getContext(PDFConfiguration.class), ordPropVO.getXmlInputPath(), Environment.XSD_FOR_PDF_LOAD_TYPE);
 	}
 }

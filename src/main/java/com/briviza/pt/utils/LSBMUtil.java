@@ -25,7 +25,6 @@ public class LSBMUtil {
 
 	/** wrapper around the LSBM load build (load to partition command). */
 	public static String loadBuild(final String lsbmPath, final String[] loadScriptArgs) throws Exception {
-		String lsbmProcessLogInfo = null;
 		final Runtime runtime = Runtime.getRuntime();
 
 		// The script arguments are resolved against this directory, so the load script has to sit
@@ -54,8 +53,7 @@ public class LSBMUtil {
 			throw new PackagingException("LSBM exited with error code: " + loadProcess.exitValue());
 		}
 
-		lsbmProcessLogInfo = processLoggerInfo.getResult();
-		return lsbmProcessLogInfo;
+		return processLoggerInfo.getResult();
 	}
 
 	/** wrapper around Signing the PT inner certificate. */
@@ -86,7 +84,7 @@ public class LSBMUtil {
 
 		final ProcessBuilder processBuilder = new ProcessBuilder(commandLine);
 		processBuilder.directory(new File(lsbmPath, Environment.LSBM_SHF_PATH));
-		final Map env = processBuilder.environment();
+		final Map<String, String> env = processBuilder.environment();
 		// This is set for the child process only, and the environment of this JVM is left
 		// unchanged.
 		env.put("LSBM_HOME", lsbmPath);

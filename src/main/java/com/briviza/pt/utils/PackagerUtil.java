@@ -63,8 +63,8 @@ public class PackagerUtil {
 	/** checks whether hashCodeEnabled property is set to true in pt-packaging properties. */
 	public static boolean isHashCodeVerificationEnabled() {
 		boolean result = false;
-		final PackagingProperties pkgPropertiesUtils = PackagingProperties.getInstance();
-		final String hashCodeEnabled = pkgPropertiesUtils.getKey(Environment.HASHCODE_PARAMETER_NAME);
+		final PackagingProperties packagingProperties = PackagingProperties.getInstance();
+		final String hashCodeEnabled = packagingProperties.getKey(Environment.HASHCODE_PARAMETER_NAME);
 		// Any letter case of "true" enables the check. A missing key or any other value disables
 		// it.
 		if (hashCodeEnabled != null && hashCodeEnabled.equalsIgnoreCase(Boolean.TRUE.toString())) {
@@ -196,8 +196,8 @@ public class PackagerUtil {
 		boolean validLSBMPath = true;
 		// The path counts as valid only if the load script is present, which is the same script
 		// validatePartNumber runs.
-		final File loadScriptDir = new File(lsbmPath + '/' + Environment.LSBM_LOAD_PATH + '/' + Environment.LSBM_LOAD_SCRIPT);
-		if (!loadScriptDir.exists()) {
+		final File loadScriptFile = new File(lsbmPath + '/' + Environment.LSBM_LOAD_PATH + '/' + Environment.LSBM_LOAD_SCRIPT);
+		if (!loadScriptFile.exists()) {
 			validLSBMPath = false;
 			// This method never returns false: it either returns true or throws.
 			throw new PackagingException("Invalid LSBM Path:" + lsbmPath);

@@ -17,10 +17,10 @@ import com.briviza.pt.utils.PackagerUtil;
 
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -230,9 +230,7 @@ public class LoadPackage {
      */
     private void setEvenSize(File file) {
         try {
-            FileInputStream sizeStream = new FileInputStream(file);
-            long length = sizeStream.getChannel().size();
-            sizeStream.close();
+            long length = Files.size(file.toPath());
 
             if (length % 2 != 0) {
                 // add empty whitespace

@@ -1,5 +1,6 @@
 package com.briviza.pt;
 
+import static com.briviza.pt.PackagerRun.PN;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -15,8 +16,6 @@ import org.junit.jupiter.api.io.TempDir;
  * Orders that PackagingTool.main refuses: each logs why, and no package is built.
  */
 class OrderValidationTest {
-
-	private static final String PN = "FOCTDEMO0000001";
 
 	@TempDir
 	Path dir;

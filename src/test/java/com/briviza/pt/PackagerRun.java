@@ -20,6 +20,9 @@ import org.apache.commons.io.FileUtils;
 final class PackagerRun {
 
 	static final Path PROJECT = Paths.get("").toAbsolutePath();
+	/** The part number of the shipped order. */
+	static final String PN = "FOCTDEMO0000001";
+	static final String EXIT_OK = "Exit with code: 0 (Error 0)";
 
 	private PackagerRun() {
 	}

@@ -1,5 +1,7 @@
 package com.briviza.pt;
 
+import static com.briviza.pt.PackagerRun.EXIT_OK;
+import static com.briviza.pt.PackagerRun.PN;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -28,8 +30,6 @@ import org.junit.jupiter.api.io.TempDir;
 class PackagingToolTest {
 
 	private static final String USAGE = "Please use the command \"Packager.bat order.properties\" to launch the packing tool.";
-	private static final String PN = "FOCTDEMO0000001";
-	private static final String EXIT_OK = "Exit with code: 0 (Error 0)";
 	private static final List<String> MANUAL_FILES = Arrays.asList("demo.view", "index.xml", "page1.xml", "chapter1/page2.xml", "hash.lst",
 			"hash-report.xml");
 

@@ -1,5 +1,7 @@
 package com.briviza.pt;
 
+import static com.briviza.pt.PackagerRun.EXIT_OK;
+import static com.briviza.pt.PackagerRun.PN;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -17,9 +19,6 @@ import org.junit.jupiter.api.io.TempDir;
  * Orders with a SIGN_LEVEL, through PackagingTool.main: the LSBM stand-in signs the load.
  */
 class SigningTest {
-
-	private static final String PN = "FOCTDEMO0000001";
-	private static final String EXIT_OK = "Exit with code: 0 (Error 0)";
 
 	@TempDir
 	Path dir;
